@@ -82,7 +82,7 @@ public class MainActivity extends BaseAdActivity {
         ImageView imgicon =(ImageView)v.findViewById(R.id.ic_icon);
         RequestCreator picassoImageLoader = Picasso.get()
                 .load(AppsClass.promoIcon);
-        picassoImageLoader.c(R.mipmap.ic_launcher);
+        picassoImageLoader.placeholder(R.mipmap.ic_launcher);
         picassoImageLoader.into(imgicon);
         TextView stitle = ((TextView)v.findViewById(R.id.txttitle));
         stitle.setText(AppsClass.promoTitle);
@@ -208,7 +208,7 @@ public class MainActivity extends BaseAdActivity {
         ImageView imgicon =(ImageView)v.findViewById(R.id.ic_icon);
         RequestCreator picassoImageLoader = Picasso.get()
                 .load(AppsClass.promoIcon);
-        picassoImageLoader.c(R.mipmap.ic_launcher);
+        picassoImageLoader.placeholder(R.mipmap.ic_launcher);
         picassoImageLoader.into(imgicon);
         TextView stitle = ((TextView)v.findViewById(R.id.txttitle));
         stitle.setText(AppsClass.promoTitle);

@@ -1,0 +1,31 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.bashiraflahul.astronomia.R;
+import com.piano.tiles.databinding.ConsentDialogBinding;
+import com.piano.tiles.databinding.FinishDialogBinding;
+import com.piano.tiles.databinding.GameBinding;
+import com.piano.tiles.databinding.HolderItemBinding;
+import com.piano.tiles.databinding.MainBinding;
+
+/**
+ * The app's map from each bound layout to its binding class.
+ */
+public class DataBinderMapperImpl {
+
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        if (layoutId == R.layout.activity_main) {
+            return new MainBinding(view);
+        } else if (layoutId == R.layout.holder_item) {
+            return new HolderItemBinding(view);
+        } else if (layoutId == R.layout.dialog_consent) {
+            return new ConsentDialogBinding(view);
+        } else if (layoutId == R.layout.activity_game) {
+            return new GameBinding(view);
+        } else if (layoutId == R.layout.dialog_finish) {
+            return new FinishDialogBinding(view);
+        }
+        throw new IllegalArgumentException("No binding for layout " + layoutId);
+    }
+}

@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/** Stand-in for the Audience Network SDK, an ad service: a banner's size. */
+public class AdSize {
+
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the AdMob SDK, an ad service: a banner's size. */
+public class AdSize {
+
+    public static final AdSize BANNER = new AdSize();
+}
