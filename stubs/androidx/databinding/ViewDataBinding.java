@@ -2,12 +2,8 @@ package androidx.databinding;
 
 import android.view.View;
 
-/**
- * Stand-in for the data binding runtime (not served by a registry): the base of the app's
- * binding classes, which hold the root view of their layout.
- */
+/** Stand-in for the data binding runtime (not served): the base of the app's bindings. */
 public abstract class ViewDataBinding {
-
     private final View root;
 
     protected ViewDataBinding(View root) {

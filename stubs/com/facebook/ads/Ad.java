@@ -1,5 +1,4 @@
 package com.facebook.ads;
 
-/** Stand-in for the Audience Network SDK, an ad service: an ad. */
-public interface Ad {
-}
+/** Stand-in for the Audience Network ad SDK: an ad. */
+public interface Ad { }

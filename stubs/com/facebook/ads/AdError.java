@@ -1,5 +1,4 @@
 package com.facebook.ads;
 
-/** Stand-in for the Audience Network SDK, an ad service: a load failure. */
-public class AdError {
-}
+/** Stand-in for the Audience Network ad SDK: a load failure. */
+public class AdError { }

@@ -3,16 +3,13 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** Stand-in for the Audience Network SDK, an ad service: a banner that loads nothing. */
+/** Stand-in for the Audience Network ad SDK: a banner that loads nothing. */
 public class AdView extends FrameLayout implements Ad {
-
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }
 
-    public void loadAd() {
-    }
+    public void loadAd() { }
 
-    public void destroy() {
-    }
+    public void destroy() { }
 }

@@ -2,14 +2,11 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Stand-in for the Audience Network SDK, an ad service: an interstitial that always loads
- * and, when shown, is dismissed at once. */
+/** Stand-in for the Audience Network ad SDK: an interstitial that loads and, shown, is dismissed. */
 public class InterstitialAd implements Ad {
-
     private AbstractAdListener listener;
 
-    public InterstitialAd(Context context, String placementId) {
-    }
+    public InterstitialAd(Context context, String placementId) { }
 
     public void setAdListener(AbstractAdListener listener) {
         this.listener = listener;
@@ -23,6 +20,5 @@ public class InterstitialAd implements Ad {
         listener.onInterstitialDismissed(this);
     }
 
-    public void destroy() {
-    }
+    public void destroy() { }
 }

@@ -9,23 +9,23 @@ import com.piano.tiles.databinding.GameBinding;
 import com.piano.tiles.databinding.HolderItemBinding;
 import com.piano.tiles.databinding.MainBinding;
 
-/**
- * The app's map from each bound layout to its binding class.
- */
+/** The app's map from each bound layout to its binding class. */
 public class DataBinderMapperImpl {
 
     public ViewDataBinding getDataBinder(View view, int layoutId) {
-        if (layoutId == R.layout.activity_main) {
-            return new MainBinding(view);
-        } else if (layoutId == R.layout.holder_item) {
-            return new HolderItemBinding(view);
-        } else if (layoutId == R.layout.dialog_consent) {
-            return new ConsentDialogBinding(view);
-        } else if (layoutId == R.layout.activity_game) {
-            return new GameBinding(view);
-        } else if (layoutId == R.layout.dialog_finish) {
-            return new FinishDialogBinding(view);
+        switch (layoutId) {
+            case R.layout.activity_main:
+                return new MainBinding(view);
+            case R.layout.holder_item:
+                return new HolderItemBinding(view);
+            case R.layout.dialog_consent:
+                return new ConsentDialogBinding(view);
+            case R.layout.activity_game:
+                return new GameBinding(view);
+            case R.layout.dialog_finish:
+                return new FinishDialogBinding(view);
+            default:
+                return null;
         }
-        throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

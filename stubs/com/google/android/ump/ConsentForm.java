@@ -2,10 +2,8 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-/** Stand-in for the User Messaging Platform, consent for ads: a form that, when shown, records the
- * consent as obtained and is dismissed at once. */
+/** Stand-in for the ads consent SDK (UMP): a form that, shown, obtains consent. */
 public class ConsentForm {
-
     private final ConsentInformation information;
 
     ConsentForm(ConsentInformation information) {
@@ -13,12 +11,11 @@ public class ConsentForm {
     }
 
     public void show(Activity activity, OnConsentFormDismissedListener listener) {
-        information.setConsentStatus(ConsentInformation.ConsentStatus.OBTAINED);
+        information.preferences.edit().putInt("status", ConsentInformation.ConsentStatus.OBTAINED).apply();
         listener.onConsentFormDismissed(null);
     }
 
     public interface OnConsentFormDismissedListener {
-
         void onConsentFormDismissed(FormError error);
     }
 }

@@ -1,11 +1,8 @@
 package com.google.android.ump;
 
-/** Stand-in for the User Messaging Platform, consent for ads: the parameters of a consent
- * update. */
+/** Stand-in for the ads consent SDK (UMP): a consent update's parameters. */
 public class ConsentRequestParameters {
-
     public static class Builder {
-
         public ConsentRequestParameters build() {
             return new ConsentRequestParameters();
         }

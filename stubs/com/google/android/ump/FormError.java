@@ -1,5 +1,4 @@
 package com.google.android.ump;
 
-/** Stand-in for the User Messaging Platform, consent for ads: a form's error. */
-public class FormError {
-}
+/** Stand-in for the ads consent SDK (UMP): a form's error. */
+public class FormError { }

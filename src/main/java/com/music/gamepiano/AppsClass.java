@@ -3,20 +3,14 @@ package com.music.gamepiano;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-/**
- * The application: keeps the app's preferences (scores, stars, consent) and the remote config
- * values, which start at these defaults.
- */
+/** The application: its preferences (scores, stars, consent) and its config, at plain defaults. */
 public class AppsClass extends Application {
 
     public static String adNetwork = "ad";
     public static String showPromo = "no";
     public static String forcePopup = "no";
     public static boolean promoDisabled = false;
-    public static String promoIcon;
-    public static String promoTitle;
-    public static String promoDesc;
-    public static String promoPackage;
+    public static String promoIcon, promoTitle, promoDesc, promoPackage;
     private static SharedPreferences preferences;
 
     @Override

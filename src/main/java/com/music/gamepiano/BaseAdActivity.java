@@ -9,10 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-/**
- * The base of the app's screens: banners of both ad networks, sharing the app, and setup deferred
- * until after onCreate.
- */
+/** The base of the screens: banners of both ad networks, sharing, setup run after onCreate. */
 public class BaseAdActivity extends Activity {
 
     protected AdView adContainer;

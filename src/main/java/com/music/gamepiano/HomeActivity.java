@@ -6,10 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-/**
- * A screen with its title (the manifest's label) in the action bar and a button back to the song
- * list.
- */
+/** A screen with its title (its label) in the action bar and a button to the song list. */
 public class HomeActivity extends Activity {
 
     @Override

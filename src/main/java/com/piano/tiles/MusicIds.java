@@ -2,9 +2,7 @@ package com.piano.tiles;
 
 import com.bashiraflahul.astronomia.R;
 
-/**
- * One public int field per song of the list, each its raw resource. The field name is the title.
- */
+/** One public int field per song, its raw resource; the field name makes the title. */
 public class MusicIds {
 
     public static int first_song = R.raw.first_song;

@@ -1,14 +1,10 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob SDK, an ad service: hears an ad's events. */
+/** Stand-in for the AdMob ad SDK: hears an ad's events. */
 public abstract class AdListener {
+    public void onAdLoaded() { }
 
-    public void onAdLoaded() {
-    }
+    public void onAdClosed() { }
 
-    public void onAdClosed() {
-    }
-
-    public void onAdFailedToLoad(int errorCode) {
-    }
+    public void onAdFailedToLoad(int errorCode) { }
 }

@@ -1,10 +1,8 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob SDK, an ad service: an ad request. */
+/** Stand-in for the AdMob ad SDK: an ad request. */
 public class AdRequest {
-
     public static class Builder {
-
         public AdRequest build() {
             return new AdRequest();
         }

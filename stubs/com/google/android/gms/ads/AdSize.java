@@ -1,7 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob SDK, an ad service: a banner's size. */
+/** Stand-in for the AdMob ad SDK: a banner's size. */
 public class AdSize {
-
     public static final AdSize BANNER = new AdSize();
 }

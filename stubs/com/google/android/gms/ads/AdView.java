@@ -3,22 +3,17 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** Stand-in for the AdMob SDK, an ad service: a banner that loads nothing. */
+/** Stand-in for the AdMob ad SDK: a banner that loads nothing. */
 public class AdView extends FrameLayout {
-
     public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(AdSize adSize) {
-    }
+    public void setAdSize(AdSize adSize) { }
 
-    public void setAdUnitId(String adUnitId) {
-    }
+    public void setAdUnitId(String adUnitId) { }
 
-    public void loadAd(AdRequest request) {
-    }
+    public void loadAd(AdRequest request) { }
 
-    public void destroy() {
-    }
+    public void destroy() { }
 }

@@ -2,17 +2,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for the AdMob SDK, an ad service: an interstitial that always loads and,
- * when shown, is closed at once. */
+/** Stand-in for the AdMob ad SDK: an interstitial that loads and, shown, closes at once. */
 public class InterstitialAd {
-
     private AdListener listener;
 
-    public InterstitialAd(Context context) {
-    }
+    public InterstitialAd(Context context) { }
 
-    public void setAdUnitId(String adUnitId) {
-    }
+    public void setAdUnitId(String adUnitId) { }
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;

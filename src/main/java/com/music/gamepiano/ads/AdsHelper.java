@@ -12,10 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-/**
- * Starts the ad SDKs, and shows an interstitial of either network before starting a screen: the
- * screen starts when the ad is closed, or at once when it fails to load.
- */
+/** Starts the ad SDKs; shows an interstitial, then starts a screen when it closes or fails to load. */
 public class AdsHelper {
 
     public static void init(Activity activity) {

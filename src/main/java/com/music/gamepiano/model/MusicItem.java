@@ -3,15 +3,12 @@ package com.music.gamepiano.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * One song of the list: its raw resource, start speed, title and the stored best score and stars.
- */
+/** One song: its raw resource, start speed, title, and stored best score and stars. */
 public class MusicItem implements Parcelable {
 
     public int musicRes;
     public float speed;
-    public int bestScore;
-    public int stars;
+    public int bestScore, stars;
     public String title;
 
     public MusicItem() {

@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A RecyclerView adapter that hands each row's binding to one ListItemAdapter.
- */
+/** A RecyclerView adapter that hands each row's binding to one ListItemAdapter. */
 public class ListAdapter extends RecyclerView.Adapter<ListAdapter.BindingHolder> {
 
     private ListItemAdapter<Object, ViewDataBinding> itemAdapter;
@@ -26,7 +24,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.BindingHolder>
 
     @Override
     public int getItemCount() {
-        return itemAdapter == null ? 0 : itemAdapter.items.size();
+        return itemAdapter.items.size();
     }
 
     @Override
@@ -51,7 +49,6 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.BindingHolder>
     }
 
     static class BindingHolder extends RecyclerView.ViewHolder {
-
         final ViewDataBinding binding;
 
         BindingHolder(ViewDataBinding binding) {
@@ -60,7 +57,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.BindingHolder>
         }
     }
 
-    /** The rows' layout and items; how a row binds and what a tap on a view of an added id does. */
+    /** The rows' layout and items, their binding, and taps on views of the added ids. */
     public abstract static class ListItemAdapter<T, B extends ViewDataBinding> {
 
         private final int layoutRes;

@@ -8,9 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * A dialog over one bound layout. Each show() first lets the current listener bind it.
- */
+/** A dialog over one bound layout. Each show() first lets the current listener bind it. */
 public class PopupDialog<T extends ViewDataBinding> extends Dialog {
 
     private final T binding;
@@ -50,7 +48,7 @@ public class PopupDialog<T extends ViewDataBinding> extends Dialog {
         super.show();
     }
 
-    /** Binds the dialog's views before each show, and hears when the dialog is cancelled. */
+    /** Binds the dialog before each show; hears when it is cancelled. */
     public abstract static class DialogListener<T> {
 
         public abstract void bind(DialogInterface dialog, T binding);

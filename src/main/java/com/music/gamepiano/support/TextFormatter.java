@@ -1,20 +1,13 @@
 package com.music.gamepiano.support;
 
-/**
- * Turns a label such as "first song" into a title: "First Song".
- */
+/** Turns a label such as "first song" into a title: "First Song". */
 public class TextFormatter {
 
     public static String format(String label) {
-        StringBuilder title = new StringBuilder();
+        String title = "";
         for (String word : label.split(" ")) {
-            if (title.length() > 0) {
-                title.append(' ');
-            }
-            if (!word.isEmpty()) {
-                title.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
-            }
+            title += word.isEmpty() ? " " : Character.toUpperCase(word.charAt(0)) + word.substring(1) + " ";
         }
-        return title.toString();
+        return title.trim();
     }
 }

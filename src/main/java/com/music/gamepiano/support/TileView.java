@@ -12,14 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/**
- * The game board: four columns of rows moving down, one tile a row, while the song plays. A tap on
- * the lowest tile scores; a tap elsewhere or a tile passing untapped fails the run, and the song's
- * end wins it.
- */
+/** The board: rows of one tile in four columns move down while the song plays. */
 public class TileView extends View {
 
-    /** What the board reports to its screen; progress is the song's position in percent. */
+    /** What the board reports; progress is the song's position in percent. */
     public interface TileListener {
         void checkFinishing();
         void updateScore(int score, int progress);
@@ -28,21 +24,14 @@ public class TileView extends View {
         void showFinishDialog(int score, int progress, boolean fail);
     }
 
-    private static final int COLUMNS = 4;
-    private static final long FRAME_MS = 16;
-    private static final int READY = 0;
-    private static final int RUNNING = 1;
-    private static final int PAUSED = 2;
-    private static final int OVER = 3;
+    private static final int READY = 0, RUNNING = 1, PAUSED = 2, OVER = 3;
 
     private final Random random = new Random();
     private final List<Row> rows = new ArrayList<>();
     private TileListener listener;
     private MediaPlayer player;
     private Drawable tile;
-    private float startSpeed;
-    private float speed;
-    private float rowHeight;
+    private float startSpeed, speed, rowHeight;
     private int score;
     private int state = READY;
 
@@ -52,9 +41,8 @@ public class TileView extends View {
             for (Row row : rows) {
                 row.top += speed;
             }
-            Row lowest = rows.get(0);
-            if (lowest.top >= getHeight()) {
-                if (!lowest.tapped) {
+            if (rows.get(0).top >= getHeight()) {
+                if (!rows.get(0).tapped) {
                     finish(true);
                     return;
                 }
@@ -65,7 +53,7 @@ public class TileView extends View {
                 rows.add(new Row(top - rowHeight));
             }
             invalidate();
-            postDelayed(this, FRAME_MS);
+            postDelayed(this, 16);
         }
     };
 
@@ -74,9 +62,8 @@ public class TileView extends View {
     }
 
     public void setup(int musicRes, float speed, int tileRes, TileListener listener) {
-        this.startSpeed = speed;
-        this.speed = speed;
-        this.tile = getContext().getDrawable(tileRes);
+        startSpeed = this.speed = speed;
+        tile = getContext().getDrawable(tileRes);
         this.listener = listener;
         player = MediaPlayer.create(getContext(), musicRes);
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -91,7 +78,6 @@ public class TileView extends View {
 
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
-        super.onSizeChanged(width, height, oldWidth, oldHeight);
         rowHeight = height / 4f;
         buildBoard();
     }
@@ -107,31 +93,28 @@ public class TileView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float columnWidth = getWidth() / (float) COLUMNS;
+        int width = getWidth() / 4;
         for (Row row : rows) {
             tile.setAlpha(row.tapped ? 60 : 255);
-            tile.setBounds((int) (row.column * columnWidth), (int) row.top,
-                    (int) ((row.column + 1) * columnWidth), (int) (row.top + rowHeight));
+            tile.setBounds(row.column * width, (int) row.top, (row.column + 1) * width, (int) (row.top + rowHeight));
             tile.draw(canvas);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() != MotionEvent.ACTION_DOWN || (state != READY && state != RUNNING)) {
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN || state > RUNNING) {
             return true;
         }
-        int lowest = 0;
-        while (rows.get(lowest).tapped) {
-            lowest++;
+        Row row = rows.get(0);
+        for (int i = 1; row.tapped; i++) {
+            row = rows.get(i);
         }
-        Row row = rows.get(lowest);
-        int column = (int) (event.getX() * COLUMNS / getWidth());
-        if (column == row.column && event.getY() >= row.top && event.getY() < row.top + rowHeight) {
+        if ((int) (event.getX() * 4 / getWidth()) == row.column && event.getY() >= row.top
+                && event.getY() < row.top + rowHeight) {
             row.tapped = true;
             score++;
             if (state == READY) {
-                // The first hit starts the run: frames and music go on as after a pause.
                 listener.hideBoard();
                 state = PAUSED;
                 resume();
@@ -149,11 +132,8 @@ public class TileView extends View {
     }
 
     private void finish(boolean fail) {
+        pause();
         state = OVER;
-        removeCallbacks(frame);
-        if (player.isPlaying()) {
-            player.pause();
-        }
         listener.checkFinishing();
         listener.showFinishDialog(score, fail ? progress() : 100, fail);
     }
@@ -166,7 +146,9 @@ public class TileView extends View {
         if (state == RUNNING) {
             state = PAUSED;
             removeCallbacks(frame);
-            player.pause();
+            if (player.isPlaying()) {
+                player.pause();
+            }
         }
     }
 
@@ -174,15 +156,11 @@ public class TileView extends View {
         if (state == PAUSED) {
             state = RUNNING;
             player.start();
-            postDelayed(frame, FRAME_MS);
+            postDelayed(frame, 16);
         }
     }
 
     public void restart() {
-        removeCallbacks(frame);
-        if (player.isPlaying()) {
-            player.pause();
-        }
         player.seekTo(0);
         state = READY;
         score = 0;
@@ -197,7 +175,7 @@ public class TileView extends View {
 
     private class Row {
 
-        final int column = random.nextInt(COLUMNS);
+        final int column = random.nextInt(4);
         float top;
         boolean tapped;
 
