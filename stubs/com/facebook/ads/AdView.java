@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /** Stand-in for the Audience Network ad SDK: a banner that loads nothing. */
-public class AdView extends FrameLayout implements Ad {
+public class AdView extends FrameLayout {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }

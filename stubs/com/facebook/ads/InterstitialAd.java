@@ -19,6 +19,4 @@ public class InterstitialAd implements Ad {
     public void show() {
         listener.onInterstitialDismissed(this);
     }
-
-    public void destroy() { }
 }

@@ -9,7 +9,7 @@ public class AppsClass extends Application {
     public static String adNetwork = "ad";
     public static String showPromo = "no";
     public static String forcePopup = "no";
-    public static boolean promoDisabled = false;
+    public static boolean promoDisabled;
     public static String promoIcon, promoTitle, promoDesc, promoPackage;
     private static SharedPreferences preferences;
 

@@ -41,7 +41,7 @@ public class BaseAdActivity extends Activity {
         startActivity(Intent.createChooser(intent, "Share"));
     }
 
-    /** Runs the setup after onCreate on a fresh start, and at once when the activity is restored. */
+    /** Runs the setup after onCreate on a fresh start, at once on a restore. */
     public void runDeferred(Bundle savedInstanceState, FinishRunnable setup) {
         if (savedInstanceState == null) {
             getWindow().getDecorView().post(setup);
@@ -61,7 +61,7 @@ public class BaseAdActivity extends Activity {
         super.onDestroy();
     }
 
-    /** A deferred setup: the subclass's run() does the work and calls this run() last. */
+    /** A deferred setup; the subclass's run() calls this one last. */
     public abstract static class FinishRunnable implements Runnable {
 
         @Override

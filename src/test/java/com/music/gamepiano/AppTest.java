@@ -52,6 +52,9 @@ public class AppTest {
         }
         AppsClass.showPromo = AppsClass.forcePopup = "no";
         AppsClass.promoDisabled = false;
+    }
+
+    private static void record() {
         AppsClass.putInt("best" + R.raw.second_song, 60);
         AppsClass.putInt("stars" + R.raw.second_song, 2);
     }
@@ -62,8 +65,23 @@ public class AppTest {
         idle(0);
     }
 
+    /** Row i of the list, a star * when filled. */
+    private String row(int i) {
+        View row = this.<ViewGroup>view(R.id.recycler_view).getChildAt(i);
+        String text = "";
+        for (int id : new int[] {R.id.number_text, R.id.title_text, R.id.best_score_text}) {
+            text += ((TextView) row.findViewById(id)).getText() + " ";
+        }
+        for (int id : new int[] {R.id.star1, R.id.star2, R.id.star3}) {
+            ImageView star = row.findViewById(id);
+            text += shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_star_fill ? "*" : "-";
+        }
+        return text;
+    }
+
     /** Opens the second song with all tiles in column 0, and hits the first. */
     private TileView play() throws ReflectiveOperationException {
+        record();
         MusicItem item = new MusicItem();
         item.musicRes = R.raw.second_song;
         item.title = "Second Song";
@@ -91,11 +109,10 @@ public class AppTest {
         tiles.dispatchTouchEvent(MotionEvent.obtain(0, 0, 0, x * tiles.getWidth(), y * tiles.getHeight(), 0));
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends View> T view(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = activity.findViewById(id);
-        return (T) (view == null && dialog != null && dialog.isShowing() ? dialog.findViewById(id) : view);
+        return (T) (view == null && dialog.isShowing() ? dialog.findViewById(id) : view);
     }
 
     private String text(int id) {
@@ -119,28 +136,19 @@ public class AppTest {
     public void start() {
         openList(false);
         click(R.id.agree_button);
-        ViewGroup list = view(R.id.recycler_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            String text = "";
-            for (int id : new int[] {R.id.number_text, R.id.title_text, R.id.best_score_text}) {
-                text += ((TextView) row.findViewById(id)).getText() + " ";
-            }
-            for (int id : new int[] {R.id.star1, R.id.star2, R.id.star3}) {
-                ImageView star = row.findViewById(id);
-                text += shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_star_fill ? "*" : "-";
-            }
-            System.out.println(text);
-            assertEquals(i == 1, text.equals("2 Second Song Best Score: 60 **-"));
+        for (int i = 0; i < this.<ViewGroup>view(R.id.recycler_view).getChildCount(); i++) {
+            System.out.println(row(i));
         }
-        assertEquals(3, list.getChildCount());
+        assertEquals("3 Third Song Best Score: 0 ---", row(2));
         assertEquals(3, UserMessagingPlatform.getConsentInformation(activity).getConsentStatus());
         assertTrue(this.<ViewGroup>view(R.id.fb_layout).getChildAt(0) instanceof com.facebook.ads.AdView);
     }
 
     @Test
     public void onceAgreedTheListOpensSongsAfterTheAdAndItsButtonsWhatTheySay() {
+        record();
         openList(true);
+        assertEquals("2 Second Song Best Score: 60 **-", row(1));
         View song = this.<ViewGroup>view(R.id.recycler_view).getChildAt(1);
         for (String network : new String[] {"none", "fb", "ad"}) {
             AppsClass.adNetwork = network;
@@ -202,6 +210,7 @@ public class AppTest {
         tap(0.1f, 0.9f);
         game.pause();
         idle(5000);
+        assertEquals(View.INVISIBLE, view(R.id.result_text).getVisibility());
         game.resume();
         view(R.id.pause_overlay).setVisibility(View.VISIBLE);
         click(R.id.resume_button);

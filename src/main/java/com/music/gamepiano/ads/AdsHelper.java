@@ -53,7 +53,6 @@ public class AdsHelper {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                interstitial.destroy();
                 activity.startActivity(intent);
             }
 
