@@ -140,6 +140,7 @@ public class AppTest {
             System.out.println(row(i));
         }
         assertEquals("3 Third Song Best Score: 0 ---", row(2));
+        assertTrue(AppsClass.getBoolean("ads_consent", false));
         assertEquals(3, UserMessagingPlatform.getConsentInformation(activity).getConsentStatus());
         assertTrue(this.<ViewGroup>view(R.id.fb_layout).getChildAt(0) instanceof com.facebook.ads.AdView);
     }
