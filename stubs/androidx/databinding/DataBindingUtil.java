@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-/** Stand-in for the data binding runtime (not served): binds layouts through the app's mapper. */
+/** Data binding stand-in (not served): binds layouts through the app's mapper. */
 @SuppressWarnings("unchecked")
 public class DataBindingUtil {
     private static final DataBinderMapperImpl MAPPER = new DataBinderMapperImpl();

@@ -2,7 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
-/** Stand-in for the data binding runtime (not served): the base of the app's bindings. */
+/** Data binding stand-in (not served): the base of the app's bindings. */
 public abstract class ViewDataBinding {
     private final View root;
 

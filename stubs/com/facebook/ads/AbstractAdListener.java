@@ -1,6 +1,6 @@
 package com.facebook.ads;
 
-/** Stand-in for the Audience Network ad SDK: hears an interstitial's events. */
+/** Audience Network stand-in: hears an interstitial's events. */
 public abstract class AbstractAdListener {
     public void onAdLoaded(Ad ad) { }
 

@@ -1,4 +1,4 @@
 package com.facebook.ads;
 
-/** Stand-in for the Audience Network ad SDK: an ad. */
+/** Audience Network stand-in: an ad. */
 public interface Ad { }

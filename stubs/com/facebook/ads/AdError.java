@@ -1,4 +1,4 @@
 package com.facebook.ads;
 
-/** Stand-in for the Audience Network ad SDK: a load failure. */
+/** Audience Network stand-in: a load failure. */
 public class AdError { }

@@ -3,7 +3,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** Stand-in for the Audience Network ad SDK: a banner that loads nothing. */
+/** Audience Network stand-in: a banner that loads nothing. */
 public class AdView extends FrameLayout {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);

@@ -2,7 +2,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Stand-in for the Audience Network ad SDK: nothing to start. */
+/** Audience Network stand-in: nothing to start. */
 public class AudienceNetworkAds {
     public static void initialize(Context context) { }
 }

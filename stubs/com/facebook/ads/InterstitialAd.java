@@ -2,7 +2,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Stand-in for the Audience Network ad SDK: an interstitial that loads and, shown, is dismissed. */
+/** Audience Network stand-in: an interstitial that loads and, shown, is dismissed. */
 public class InterstitialAd implements Ad {
     private AbstractAdListener listener;
 

@@ -9,7 +9,6 @@ import com.piano.tiles.databinding.GameBinding;
 import com.piano.tiles.databinding.HolderItemBinding;
 import com.piano.tiles.databinding.MainBinding;
 
-/** The app's map from each bound layout to its binding class. */
 public class DataBinderMapperImpl {
 
     public ViewDataBinding getDataBinder(View view, int layoutId) {

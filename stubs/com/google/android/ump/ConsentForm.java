@@ -2,7 +2,7 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-/** Stand-in for the ads consent SDK (UMP): a form that, shown, obtains consent. */
+/** Ads consent (UMP) stand-in: a form that, shown, obtains consent. */
 public class ConsentForm {
     private final ConsentInformation information;
 

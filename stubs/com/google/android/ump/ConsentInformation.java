@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Stand-in for the ads consent SDK (UMP): the status, in preferences; REQUIRED until a form shows. */
+/** Ads consent (UMP) stand-in: the status, in preferences; REQUIRED until a form shows. */
 public class ConsentInformation {
     final SharedPreferences preferences;
 

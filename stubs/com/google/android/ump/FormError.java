@@ -1,4 +1,4 @@
 package com.google.android.ump;
 
-/** Stand-in for the ads consent SDK (UMP): a form's error. */
+/** Ads consent (UMP) stand-in: a form's error. */
 public class FormError { }

@@ -2,7 +2,7 @@ package com.google.android.ump;
 
 import android.content.Context;
 
-/** Stand-in for the ads consent SDK (UMP): its information and its form. */
+/** Ads consent (UMP) stand-in: its information and its form. */
 public class UserMessagingPlatform {
     public static ConsentInformation getConsentInformation(Context context) {
         return new ConsentInformation(context);

@@ -3,7 +3,7 @@ package com.music.gamepiano;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-/** The application: its preferences (scores, stars, consent) and its config, at plain defaults. */
+/** The app's preferences (scores, stars, consent) and config, at plain defaults. */
 public class AppsClass extends Application {
 
     public static String adNetwork = "ad";

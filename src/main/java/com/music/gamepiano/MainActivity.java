@@ -1,12 +1,12 @@
 package com.music.gamepiano;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
@@ -75,7 +75,7 @@ public class MainActivity extends BaseAdActivity {
      * finishes this activity.
      */
     public void showForcedPopup(){
-        Dialog d = new Dialog(this,R.style.Theme_AppCompat_Translucent);
+        final Dialog d = new Dialog(this,R.style.Theme_AppCompat_Translucent);
         View v=getLayoutInflater().inflate(R.layout.dialog_popup,null);
         d.setContentView(v);
         d.setCancelable(false);
@@ -96,7 +96,12 @@ public class MainActivity extends BaseAdActivity {
             public void onClick(View v) {
                 Intent intent =new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id="+AppsClass.promoPackage));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(intent.setData(Uri.parse("http://play.google.com/store/apps/details?id="+AppsClass.promoPackage)));
+                }
+                d.dismiss();
                 finish();
             }
         });
@@ -221,7 +226,11 @@ public class MainActivity extends BaseAdActivity {
             public void onClick(View v) {
                 Intent intent =new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id="+AppsClass.promoPackage));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(intent.setData(Uri.parse("http://play.google.com/store/apps/details?id="+AppsClass.promoPackage)));
+                }
                 d.dismiss();
             }
         });
@@ -238,9 +247,9 @@ public class MainActivity extends BaseAdActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Written to this activity's private preferences before the consent request and
-        // AdsHelper.init below run.
-        SharedPreferences.Editor editor = getPreferences(Context.MODE_PRIVATE).edit();
+        // Written to the default preferences, where the ads SDK reads them, before the consent
+        // request and AdsHelper.init below run.
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
         editor.putInt("gad_rdp", 1);
         editor.putString("IABUSPrivacy_String", "1---");
         editor.apply();

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +19,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bashiraflahul.astronomia.R;
-import com.google.android.ump.UserMessagingPlatform;
 import com.music.gamepiano.model.MusicItem;
 import com.music.gamepiano.support.TileView;
 import com.piano.tiles.MusicIds;
@@ -36,7 +38,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Random;
 
-/** The start (README's run command), then the jobs and rules as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
@@ -46,7 +47,7 @@ public class AppTest {
     @Before
     public void setUp() throws IllegalAccessException {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        for (Field song : MusicIds.class.getFields()) { // the host's media: 3 s a song
+        for (Field song : MusicIds.class.getFields()) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.bashiraflahul.astronomia/"
                     + song.getInt(null)), new ShadowMediaPlayer.MediaInfo(3000, 0));
         }
@@ -141,7 +142,7 @@ public class AppTest {
         }
         assertEquals("3 Third Song Best Score: 0 ---", row(2));
         assertTrue(AppsClass.getBoolean("ads_consent", false));
-        assertEquals(3, UserMessagingPlatform.getConsentInformation(activity).getConsentStatus());
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(activity).getInt("gad_rdp", 0));
         assertTrue(this.<ViewGroup>view(R.id.fb_layout).getChildAt(0) instanceof com.facebook.ads.AdView);
     }
 
@@ -183,7 +184,12 @@ public class AppTest {
         assertEquals(View.GONE, view(R.id.homepiano).getVisibility());
         assertEquals(View.GONE, view(R.id.imageView_close).getVisibility());
         assertEquals("no", AppsClass.showPromo);
+        shadowOf(activity.getApplication()).checkActivities(true); // no store app, only a browser
+        String web = "http://play.google.com/store/apps/details?id=com.example.other";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)),
+                new ResolveInfo());
         click(R.id.text_innstal);
+        assertEquals(web, next().getDataString());
         assertTrue(activity.isFinishing());
 
         openList(false);

@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob ad SDK: hears an ad's events. */
+/** AdMob stand-in: hears an ad's events. */
 public abstract class AdListener {
     public void onAdLoaded() { }
 

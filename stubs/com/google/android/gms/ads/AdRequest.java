@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob ad SDK: an ad request. */
+/** AdMob stand-in: an ad request. */
 public class AdRequest {
     public static class Builder {
         public AdRequest build() {

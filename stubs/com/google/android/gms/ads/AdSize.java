@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob ad SDK: a banner's size. */
+/** AdMob stand-in: a banner's size. */
 public class AdSize {
     public static final AdSize BANNER = new AdSize();
 }

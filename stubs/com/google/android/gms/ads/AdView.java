@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** Stand-in for the AdMob ad SDK: a banner that loads nothing. */
+/** AdMob stand-in: a banner that loads nothing. */
 public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);

@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for the AdMob ad SDK: an interstitial that loads and, shown, closes at once. */
+/** AdMob stand-in: an interstitial that loads and, shown, closes at once. */
 public class InterstitialAd {
     private AdListener listener;
 

@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for the AdMob ad SDK: nothing to start. */
+/** AdMob stand-in: nothing to start. */
 public class MobileAds {
     public static void initialize(Context context) { }
 }

@@ -3,7 +3,6 @@ package com.music.gamepiano.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** One song: its raw resource, start speed, title, and stored best score and stars. */
 public class MusicItem implements Parcelable {
 
     public int musicRes;

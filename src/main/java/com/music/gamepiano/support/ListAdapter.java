@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A RecyclerView adapter that hands each row's binding to one ListItemAdapter. */
 public class ListAdapter extends RecyclerView.Adapter<ListAdapter.BindingHolder> {
 
     private ListItemAdapter<Object, ViewDataBinding> itemAdapter;
@@ -57,7 +56,6 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.BindingHolder>
         }
     }
 
-    /** The rows' layout and items, their binding, and taps on views of the added ids. */
     public abstract static class ListItemAdapter<T, B extends ViewDataBinding> {
 
         private final int layoutRes;

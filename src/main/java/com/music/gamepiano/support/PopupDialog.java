@@ -48,7 +48,6 @@ public class PopupDialog<T extends ViewDataBinding> extends Dialog {
         super.show();
     }
 
-    /** Binds the dialog before each show; hears when it is cancelled. */
     public abstract static class DialogListener<T> {
 
         public abstract void bind(DialogInterface dialog, T binding);

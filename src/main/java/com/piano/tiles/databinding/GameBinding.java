@@ -15,9 +15,8 @@ public class GameBinding extends ViewDataBinding {
 
     public final TileView tileView;
     public final ProgressBar progressBar;
-    public final TextView scoreText, resultText;
+    public final TextView scoreText, resultText, titleText, bestScoreText;
     public final LinearLayout bottomPanel;
-    public final TextView titleText, bestScoreText;
     public final View pauseOverlay;
     public final Button resumeButton;
 
