@@ -168,7 +168,7 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
         // update.
         scaleAnimation=new ScaleAnimation(1.5f, 1, 1.5f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(500);
-        musicItem=(MusicItem)getIntent().getParcelableExtra("music");
+        musicItem=getIntent().getParcelableExtra("music");
 
         binding.pauseOverlay.setVisibility(View.GONE);
         binding.resumeButton.setOnClickListener(new View.OnClickListener() {

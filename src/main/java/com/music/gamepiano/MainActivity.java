@@ -79,18 +79,18 @@ public class MainActivity extends BaseAdActivity {
         View v=getLayoutInflater().inflate(R.layout.dialog_popup,null);
         d.setContentView(v);
         d.setCancelable(false);
-        ImageView imgicon =(ImageView)v.findViewById(R.id.ic_icon);
+        ImageView imgicon =v.findViewById(R.id.ic_icon);
         RequestCreator picassoImageLoader = Picasso.get()
                 .load(AppsClass.promoIcon);
         picassoImageLoader.placeholder(R.mipmap.ic_launcher);
         picassoImageLoader.into(imgicon);
-        TextView stitle = ((TextView)v.findViewById(R.id.txttitle));
+        TextView stitle = v.findViewById(R.id.txttitle);
         stitle.setText(AppsClass.promoTitle);
-        TextView sdesc = ((TextView)v.findViewById(R.id.textdesc));
+        TextView sdesc = v.findViewById(R.id.textdesc);
         sdesc.setText(AppsClass.promoDesc);
-        ImageView p_close = ((ImageView)v.findViewById(R.id.imageView_close));
+        ImageView p_close = v.findViewById(R.id.imageView_close);
         p_close.setVisibility(View.GONE);
-        ((TextView)v.findViewById(R.id.text_innstal)).setOnClickListener
+        v.findViewById(R.id.text_innstal).setOnClickListener
                 (new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,17 +210,17 @@ public class MainActivity extends BaseAdActivity {
         View v=getLayoutInflater().inflate(R.layout.dialog_popup,null);
         d.setContentView(v);
         d.setCancelable(true);
-        ImageView imgicon =(ImageView)v.findViewById(R.id.ic_icon);
+        ImageView imgicon =v.findViewById(R.id.ic_icon);
         RequestCreator picassoImageLoader = Picasso.get()
                 .load(AppsClass.promoIcon);
         picassoImageLoader.placeholder(R.mipmap.ic_launcher);
         picassoImageLoader.into(imgicon);
-        TextView stitle = ((TextView)v.findViewById(R.id.txttitle));
+        TextView stitle = v.findViewById(R.id.txttitle);
         stitle.setText(AppsClass.promoTitle);
-        TextView sdesc = ((TextView)v.findViewById(R.id.textdesc));
+        TextView sdesc = v.findViewById(R.id.textdesc);
         sdesc.setText(AppsClass.promoDesc);
-        ImageView p_close = ((ImageView)v.findViewById(R.id.imageView_close));
-        ((TextView)v.findViewById(R.id.text_innstal)).setOnClickListener
+        ImageView p_close = v.findViewById(R.id.imageView_close);
+        v.findViewById(R.id.text_innstal).setOnClickListener
                 (new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -296,10 +296,10 @@ public class MainActivity extends BaseAdActivity {
                     @Override
                     public void run() {
                         binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
-                        adView=(RelativeLayout)findViewById(R.id.adView);
-                        fbView=(RelativeLayout)findViewById(R.id.fbView);
+                        adView=findViewById(R.id.adView);
+                        fbView=findViewById(R.id.fbView);
 
-                        homePianoView=(RelativeLayout)findViewById(R.id.homepiano);
+                        homePianoView=findViewById(R.id.homepiano);
                         // In forced mode the home piano view is hidden and the non-cancelable
                         // popup covers the screen.
                         if (AppsClass.forcePopup.equals("yes")) {
@@ -331,12 +331,12 @@ public class MainActivity extends BaseAdActivity {
                                 item.stars = AppsClass.getInt("stars"+ item.musicRes, 0);
                                 holder.titleText.setText(item.title);
                                 holder.numberText.setText(String.valueOf(position + 1));
-                                holder.bestScoreText.setText((String.format("Best Score: %s", item.bestScore)));
+                                holder.bestScoreText.setText(String.format("Best Score: %s", item.bestScore));
                                 // These buttons are looked up and rewired on every row bind. With
                                 // an empty list no row binds and they get no listeners.
-                                homeButton=(ImageButton)findViewById(R.id.btn_home);
-                                musicButton=(ImageButton)findViewById(R.id.btn_music);
-                                rateButton=(ImageButton)findViewById(R.id.btn_rate);
+                                homeButton=findViewById(R.id.btn_home);
+                                musicButton=findViewById(R.id.btn_music);
+                                rateButton=findViewById(R.id.btn_rate);
                                 homeButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
