@@ -161,9 +161,8 @@ public class MainActivity extends BaseAdActivity {
 
                 // anonymous subclass of MusicItem whose fields are set in an instance initializer
                 musicItems.add(new MusicItem(){{
-                    // The field is static, so the object argument to getInt is ignored. Every item
-                    // gets speed 5.
-                    musicRes = fields[index].getInt(fields[index]);
+                    // Every item gets speed 5.
+                    musicRes = fields[index].getInt(null);
                     title  = TextFormatter.format(label);
                     speed= 5;
                 }});
