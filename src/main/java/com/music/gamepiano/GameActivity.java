@@ -38,10 +38,10 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
     }
 
     @Override
-    public void updateScore(final int score, final int savedScore ) {
+    public void updateScore(final int score, final int progress ) {
         binding.scoreText.setText(String.valueOf(score));
         binding.scoreText.startAnimation(scaleAnimation);
-        binding.progressBar.setProgress(savedScore);
+        binding.progressBar.setProgress(progress);
         binding.tileView.speedUp(0.5f, 9);
     }
 
@@ -71,9 +71,9 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
     }
 
     @Override
-    public void showFinishDialog( final int score,  final int savedScore, final boolean fail) {
+    public void showFinishDialog( final int score,  final int progress, final boolean fail) {
         // The dialog is built once and reused across replays. The listener is replaced on every
-        // call so that bind sees this run's score, savedScore and fail.
+        // call so that bind sees this run's score, progress and fail.
         if (finishDialog==null) {
             finishDialog = PopupDialog.create(this, R.style.AppTheme, R.layout.dialog_finish);
         }
@@ -93,25 +93,25 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
                 dialogBinding.star2.setImageResource(R.drawable.ic_star_border);
                 dialogBinding.star3.setImageResource(R.drawable.ic_star_border);
                 // one star per threshold; the third one only for a finished run
-                int progress = 0;
-                // Worked thresholds: savedScore 6 gives one star, 56 gives two, and 86 gives three
+                int stars = 0;
+                // Worked thresholds: progress 6 gives one star, 56 gives two, and 86 gives three
                 // only if fail is false. A failed run at 90 still stops at two.
-                if (savedScore >5) {
-                    progress = 1;
+                if (progress >5) {
+                    stars = 1;
                     dialogBinding.star1.setImageResource(R.drawable.ic_star_fill);
                 }
-                if (savedScore >55){
-                    progress = 2;
+                if (progress >55){
+                    stars = 2;
                     dialogBinding.star2.setImageResource(R.drawable.ic_star_fill);
                 }
-                if (savedScore >85 && !fail){
-                    progress = 3;
+                if (progress >85 && !fail){
+                    stars = 3;
                     dialogBinding.star3.setImageResource(R.drawable.ic_star_fill);
                 }
                 // Stored stars and best score only ever rise, because each is the max of the value
                 // loaded in showBoard and this run's value. For example, 2 stored stars and 1
                 // earned keeps 2.
-                AppsClass.putInt("stars" + musicItem.musicRes, Math.max(musicItem.stars, progress));
+                AppsClass.putInt("stars" + musicItem.musicRes, Math.max(musicItem.stars, stars));
                 AppsClass.putInt("best"+ musicItem.musicRes, Math.max(musicItem.bestScore, score));
                 dialogBinding.replayButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -142,9 +142,9 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
                 secondaryContainer = loadFacebookBanner(dialogBinding.fbLayout);
             }
         });
-        // Not failed gives GOOD JOB. Failed with savedScore above 70 gives SO CLOSE, and any other
+        // Not failed gives GOOD JOB. Failed with progress above 70 gives SO CLOSE, and any other
         // failure gives GAME OVER.
-        binding.resultText.setText(!fail?"GOOD JOB!":savedScore>70?"SO CLOSE!":"GAME OVER!");
+        binding.resultText.setText(!fail?"GOOD JOB!":progress>70?"SO CLOSE!":"GAME OVER!");
         // The finish dialog appears only when this 2.5 s grow-and-fade ends. The text finishes
         // scaled up and fully transparent, so showBoard has to reset it.
         binding.resultText.animate().setListener(new AnimatorListenerAdapter() {
